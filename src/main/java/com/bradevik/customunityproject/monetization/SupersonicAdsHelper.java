@@ -3,6 +3,7 @@ package com.bradevik.customunityproject.monetization;
 import android.app.Activity;
 import android.content.Context;
 
+import com.supersonicads.sdk.SSAFactory;
 import com.supersonicads.sdk.SSAPublisher;
 import com.supersonicads.sdk.listeners.OnOfferWallListener;
 
@@ -13,6 +14,8 @@ public class SupersonicAdsHelper {
     private static SSAPublisher mPublisher;
 
     public static void init(Context mContextActivity) {
+        mContext = (Activity) mContextActivity;
+        mPublisher = SSAFactory.getPublisherInstance(mContext);
     }
 
 
