@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
  * are available when their package is installed.
  */
 public class GooglePlayServicesUtil {
-    public static final String GOOGLE_PLAY_SERVICES_PACKAGE = "com.google.android.gms";
+    private static final String GOOGLE_PLAY_SERVICES_PACKAGE = "com.google.android.gms";
 
     public static int isGooglePlayServicesAvailable(Context context) {
         try {
