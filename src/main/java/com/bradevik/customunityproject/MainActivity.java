@@ -57,7 +57,7 @@ public class MainActivity extends AndroidNativeBridge {
      * so "new Runnable()" still resolves to the interface.
      */
     private static final Runnable Runnable = null;
-	private AdvertisingIdClient.Info info;
+	private volatile AdvertisingIdClient.Info info;
 
 
     /**

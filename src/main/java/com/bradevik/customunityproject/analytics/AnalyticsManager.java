@@ -36,6 +36,7 @@ public class AnalyticsManager {
     private Context mContext = null;
     private static AnalyticsManager mInstance = null;
     private Activity mActivity = null;
+    private boolean mActivityStarted = false;
     private DisplayMetrics mDisplayMetrics = null;
     private TelephonyManager mTelephonyManager = null;
 
@@ -81,14 +82,17 @@ public class AnalyticsManager {
 
     public void onCreate(Activity activity){
         EasyTracker.getInstance(activity).activityStart(activity);
+        mActivityStarted = true;
         mActivity = activity;
     }
     /**
-     * Calls activityStart, not a resume method, so Google Analytics counts each resume as an
-     * activity start.
+     * Counts an activity start only after onStop, so each start is matched by one stop.
      */
     public void onResume(Activity activity){
-        EasyTracker.getInstance(activity).activityStart(activity);
+        if (!mActivityStarted) {
+            EasyTracker.getInstance(activity).activityStart(activity);
+            mActivityStarted = true;
+        }
 
     }
     public void reportInstall(){
@@ -116,6 +120,7 @@ public class AnalyticsManager {
 
     public void onStop(Activity activity){
         EasyTracker.getInstance(activity).activityStop(activity);
+        mActivityStarted = false;
     }
     /**
      * Flushes queued Mixpanel data before dropping references. Afterwards this object cannot be
