@@ -52,11 +52,6 @@ public class MainActivity extends AndroidNativeBridge {
     private NotificationSender mNotificationSender;
     private SSAPublisher mSSAPublisher;
 
-    /**
-     * This static constant shadows the type name Runnable only when the name is used as a value,
-     * so "new Runnable()" still resolves to the interface.
-     */
-    private static final Runnable Runnable = null;
 	private volatile AdvertisingIdClient.Info info;
 
 
@@ -206,7 +201,7 @@ public class MainActivity extends AndroidNativeBridge {
                     // getLeafView returns null if the content tree has no leaf view, and the
                     // getParent call would then throw.
                     View rootView = MainActivity.this.getLeafView(root);
-                    ViewGroup vG = (ViewGroup)rootView.getParent();
+                    ViewGroup parent = (ViewGroup)rootView.getParent();
 
                     likeView = new LikeView(MainActivity.this);
                     likeView.setObjectId("264414653744211");
@@ -214,11 +209,11 @@ public class MainActivity extends AndroidNativeBridge {
 
                     // The margins are raw pixels, so the offset from the bottom-right corner
                     // changes with screen density.
-                    FrameLayout.LayoutParams rl = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    rl.gravity= Gravity.BOTTOM | Gravity.RIGHT;
-                    rl.rightMargin = 35;
-                    rl.bottomMargin = 23;
-                    vG.addView(likeView,rl);
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    params.gravity= Gravity.BOTTOM | Gravity.RIGHT;
+                    params.rightMargin = 35;
+                    params.bottomMargin = 23;
+                    parent.addView(likeView,params);
                 }
                 MainActivity.this.likeView.setVisibility(View.VISIBLE);
             }
@@ -250,10 +245,10 @@ public class MainActivity extends AndroidNativeBridge {
         if (v instanceof ViewGroup ) {
             ViewGroup vp = (ViewGroup)v;
             for (int i = 0; i < vp.getChildCount(); ++i ) {
-                View chview = vp.getChildAt(i);
-                View z = this.getLeafView(chview);
-                if (z != null) {
-                    return z;
+                View child = vp.getChildAt(i);
+                View leaf = this.getLeafView(child);
+                if (leaf != null) {
+                    return leaf;
                 }
             }
             return null;
