@@ -15,6 +15,7 @@ import com.google.analytics.tracking.android.GoogleAnalytics;
 import com.google.analytics.tracking.android.Logger;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.bradevik.customunityproject.Configs;
 import com.bradevik.customunityproject.DeviceID;
 import com.bradevik.customunityproject.HardwareHelper;
 import com.bradevik.customunityproject.log.L;
@@ -56,7 +57,7 @@ public class AnalyticsManager {
         AppsFlyerLib.setCurrencyCode("USD");
 
         mMpExcludedEvents = new HashSet<String>();
-        mMixpanel = MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN");
+        mMixpanel = MixpanelAPI.getInstance(context, Configs.MIXPANEL_TOKEN);
         mDisplayMetrics = new DisplayMetrics();
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         final Display display = wm.getDefaultDisplay();
@@ -200,7 +201,7 @@ public class AnalyticsManager {
 
 
         try {
-            float f = Float.parseFloat(priceString);
+            float price = Float.parseFloat(priceString);
             JSONObject pJSON = new JSONObject(paramsJSONString);
             if (pJSON.isNull("transactionID") == false && pJSON.isNull("code") == false) {
                 String transactionId = pJSON.getString("transactionID");
@@ -211,7 +212,7 @@ public class AnalyticsManager {
 
 
                 if (isMpAnalyticsOn && isMpPeopleOn) {
-                    mMixpanel.getPeople().trackCharge(f, pJSON);
+                    mMixpanel.getPeople().trackCharge(price, pJSON);
                 }
 
                 addDeviceParams(pJSON);
@@ -231,7 +232,7 @@ public class AnalyticsManager {
                     easyTracker.send(MapBuilder
                             .createTransaction(transactionId,    // (String) Transaction ID
                                     "In-app Store",   // (String) Affiliation
-                                    (double) f,      // (Double) Order revenue
+                                    (double) price,  // (Double) Order revenue
                                     0.0,           // (Double) Tax
                                     0.0,          // (Double) Shipping
                                     "USD")            // (String) Currency code
@@ -244,7 +245,7 @@ public class AnalyticsManager {
                                     description,          // (String) Product Name
                                     code,                 // (String) Product SKU
                                     "Game Currency",     // (String) Product category
-                                    (double) f,         // (Double) Product price
+                                    (double) price,     // (Double) Product price
                                     1L,                  // (long) Product quantity
                                     "USD")               // (String) Currency code
                             .build()
