@@ -26,15 +26,15 @@ public class NotificationReceiver extends BroadcastReceiver {
 		String notificationName = bundle.getString("notificationName");
 		int id = bundle.getInt("notificationId", 0);
 
-		NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
 		Intent myintent = new Intent(context, MainActivity.class);
 
-		myintent.putExtra("com.bradevik.customunityproject.key.started.from.local.notification", message);
+		myintent.putExtra(MainActivity.KEY_STARTED_FROM_LOCAL_NOTIFICATION, message);
 		// Uses the per-notification id as the request code, so each notification gets its own tap
 		// intent instead of replacing another's.
 		PendingIntent contentIntent = PendingIntent.getActivity(context, id, myintent, 0);
-		NotificationCompat.Builder mBuilder =
+		NotificationCompat.Builder builder =
 				new NotificationCompat.Builder(context)
 						.setSmallIcon(getNotificationIcon(context))
 						.setDefaults(NotificationCompat.DEFAULT_ALL)
@@ -43,12 +43,12 @@ public class NotificationReceiver extends BroadcastReceiver {
 						.bigText(message))
 				.setContentText(message);
 
-		mBuilder.setContentIntent(contentIntent);
-		mBuilder.setAutoCancel(true);
+		builder.setContentIntent(contentIntent);
+		builder.setAutoCancel(true);
 
 		// The notification ID comes from the name, so a second alarm with the same name replaces
 		// the visible notification instead of stacking a new one.
-		mNotificationManager.notify(notificationName.hashCode(), mBuilder.build());
+		notificationManager.notify(notificationName.hashCode(), builder.build());
 	}
 
 	private int getNotificationIcon(Context context) {
