@@ -13,8 +13,8 @@ public class SupersonicAdsHelper {
 
     private static SSAPublisher mPublisher;
 
-    public static void init(Context mContextActivity) {
-        mContext = (Activity) mContextActivity;
+    public static void init(Context context) {
+        mContext = (Activity) context;
         mPublisher = SSAFactory.getPublisherInstance(mContext);
     }
 

@@ -57,7 +57,7 @@ public class PushHelper {
 		}
 		// A stored registration ID from a different app version is discarded.
 		int registeredVersion = prefs.getGCMRegisteredAppVersion();
-		int currentVersion = com.bradevik.customunityproject.DeviceID.getAppVersionCode(context);
+		int currentVersion = DeviceID.getAppVersionCode(context);
 		// After an app update the stored version differs, so "" is returned. That forces a fresh
 		// registration under the new version code.
 		if (registeredVersion != currentVersion) {
