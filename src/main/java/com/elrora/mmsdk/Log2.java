@@ -48,8 +48,7 @@ public class Log2 {
             if (fileLogging) {
                 // With no context the path stays null, and later file writes are skipped. An
                 // existing file is deleted, so each init starts a fresh log.
-                logFilePath = (Log2.context != null)?(Log2.context.getFilesDir().getPath().toString() + "/" + tag + ".txt"):null;
-                new StringBuilder("Log file path = ").append(logFilePath);
+                logFilePath = (Log2.context != null)?(Log2.context.getFilesDir().getPath() + "/" + tag + ".txt"):null;
                 if (logFilePath != null) {
                     File file = new File(logFilePath);
                     if (file.exists() && file.isFile()) {
@@ -188,9 +187,9 @@ public class Log2 {
             StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
             // Index 5 is one deeper than callerLocation because the level method calls
             // withCallerPrefix, which calls this. Both must be called only through that chain.
-            StackTraceElement caller2 = stackTraceElements[5];
-            String methodName = caller2.getMethodName();
-            String className = caller2.getClassName();
+            StackTraceElement callerFrame = stackTraceElements[5];
+            String methodName = callerFrame.getMethodName();
+            String className = callerFrame.getClassName();
 
             // Keeps the simple class name. With no package, lastIndexOf gives -1 and the whole
             // name is kept.
@@ -258,7 +257,7 @@ public class Log2 {
     }
 
     private static String logFilePath() {
-        return (context != null)?(context.getFilesDir().getPath().toString() + "/" + tag + ".txt"):null;
+        return (context != null)?(context.getFilesDir().getPath() + "/" + tag + ".txt"):null;
     }
 
     private static void writeToFile(int level, String message, Throwable throwable) {
@@ -298,8 +297,6 @@ public class Log2 {
         } catch (FileNotFoundException e) {
             /* Exception handler */
             ExceptionReporter.report(e);
-            String s = e.toString();
-            s.indexOf("EACCES (Permission denied)");
         } catch (Exception e) {
             /* Exception handler */
             ExceptionReporter.report(e);
