@@ -64,7 +64,7 @@ public class InMobiVideoMediationAdapter extends
     }
   }
 
-  public void onDismissInterstitialScreen(IMInterstitial arg0) {
+  public void onDismissInterstitialScreen(IMInterstitial interstitial) {
     notifyCloseEngagement();
   }
 
@@ -86,17 +86,17 @@ public class InMobiVideoMediationAdapter extends
     }
   }
 
-  public void onInterstitialInteraction(IMInterstitial arg0, Map<String, String> arg1) {
+  public void onInterstitialInteraction(IMInterstitial interstitial, Map<String, String> params) {
   }
 
-  public void onInterstitialLoaded(IMInterstitial arg0) {
+  public void onInterstitialLoaded(IMInterstitial interstitial) {
     sendValidationEvent(SPTPNVideoValidationResult.SPTPNValidationSuccess);
   }
 
-  public void onLeaveApplication(IMInterstitial arg0) {
+  public void onLeaveApplication(IMInterstitial interstitial) {
   }
 
-  public void onShowInterstitialScreen(IMInterstitial arg0) {
+  public void onShowInterstitialScreen(IMInterstitial interstitial) {
     notifyVideoStarted();
   }
 
@@ -105,7 +105,7 @@ public class InMobiVideoMediationAdapter extends
    * This is the only place the video is marked played. Dismissing the screen without this callback
    * only closes the engagement.
    */
-  public void onIncentCompleted(IMInterstitial arg0, Map<Object, Object> arg1) {
+  public void onIncentCompleted(IMInterstitial interstitial, Map<Object, Object> params) {
     setVideoPlayed();
   }
 
